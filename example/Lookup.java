@@ -18,8 +18,8 @@ public final class Lookup
         {
             final GeoLocation location = manager.lookup(InetAddress.getByName(args[i]));
             final Country country = location.getCountry();
-            System.out.println(args[i] + (location == UnknownGeoLocation.INSTANCE ? " unknown"
-                : country == null ? " " + location.getCity() : " " + country.getName() + " " + country.getIsoCode() + " " + location.getCity()));
+            final String place = country == null ? "" : " " + country.getName() + " " + country.getIsoCode();
+            System.out.println(args[i] + (location == UnknownGeoLocation.INSTANCE ? " unknown" : place + " " + location.getCity()));
         }
     }
 }
